@@ -1,5 +1,6 @@
 package com.bravonix.tracker.client;
 
+import com.bravonix.tracker.item.TrackerAngleState;
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.client.multiplayer.ClientLevel;

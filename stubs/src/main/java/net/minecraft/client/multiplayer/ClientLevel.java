@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ClientLevel.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
+
+public class ClientLevel extends Level {
+    public ClientLevel(ResourceKey<Level> dimension, MinecraftServer server) {
+        super(dimension, server, true);
+    }
+}

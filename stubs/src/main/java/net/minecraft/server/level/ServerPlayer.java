@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerPlayer.
+package net.minecraft.server.level;
+
+import com.mojang.authlib.*;
+import net.minecraft.world.entity.player.*;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(GameProfile profile) {
+        super(profile);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemOwner.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.phys.*;
+
+public interface ItemOwner {
+    Vec3 position();
+
+    float getVisualRotationYInDegrees();
+}

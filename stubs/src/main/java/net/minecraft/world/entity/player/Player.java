@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import com.mojang.authlib.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+
+import java.util.*;
+
+public class Player extends Entity {
+    public boolean spectator;
+    private final GameProfile profile;
+    private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
+
+    public Player(GameProfile profile) {
+        super(profile.id());
+        this.profile = profile;
+    }
+
+    public GameProfile getGameProfile() {
+        return profile;
+    }
+
+    @Override
+    public boolean isSpectator() {
+        return spectator;
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hands.get(hand);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        hands.put(hand, stack);
+    }
+}

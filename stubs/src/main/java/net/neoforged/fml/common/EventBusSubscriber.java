@@ -1,0 +1,14 @@
+// Stand-in for FML's EventBusSubscriber.
+package net.neoforged.fml.common;
+
+import net.neoforged.api.distmarker.*;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface EventBusSubscriber {
+    String modid();
+
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+}
