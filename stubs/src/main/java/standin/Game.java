@@ -50,8 +50,6 @@ public class Game {
 
     private final Path world;
     private final MinecraftServer server;
-    private JsonObject model;
-    private RangeSelectItemModelProperty property;
 
     public Game(Path world) throws Exception {
         load();
@@ -95,9 +93,10 @@ public class Game {
         String fabric = read("fabric.mod.json");
         String metadata = fabric != null ? "fabric.mod.json" : "META-INF/neoforge.mods.toml";
         if (fabric != null) {
-            modId = json(fabric).get("id").getAsString();
+            JsonObject meta = json(fabric);
+            modId = meta.get("id").getAsString();
             for (String kind : List.of("main", "client")) {
-                for (JsonElement name : json(fabric).getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
+                for (JsonElement name : meta.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
                     Object entrypoint = loader.loadClass(name.getAsString()).getConstructor().newInstance();
                     if (entrypoint instanceof ModInitializer main) {
                         main.onInitialize();
@@ -112,19 +111,16 @@ public class Game {
             modBus = BusBuilder.builder().build();
             // FML finds the @Mod and @EventBusSubscriber classes among the part's own classes.
             Path root = Path.of(loader.getResource(metadata).toURI()).resolve("../..").normalize();
-            List<Class<?>> classes = new ArrayList<>();
+            List<Path> classes;
             try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                    String name = root.relativize(file).toString().replace(File.separatorChar, '.');
-                    classes.add(loader.loadClass(name.substring(0, name.length() - 6)));
-                }
+                classes = files.filter(f -> f.toString().endsWith(".class")).toList();
             }
-            for (Class<?> c : classes) {
+            for (Path file : classes) {
+                String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+                Class<?> c = loader.loadClass(name.substring(0, name.length() - 6));
                 if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)) {
                     c.getConstructor(IEventBus.class).newInstance(modBus);
                 }
-            }
-            for (Class<?> c : classes) {
                 if (c.isAnnotationPresent(EventBusSubscriber.class) && c.getAnnotation(EventBusSubscriber.class).modid().equals(modId)) {
                     // Each event is posted on one bus: loading events on the mod bus, game events on NeoForge's.
                     modBus.register(c);
@@ -159,8 +155,9 @@ public class Game {
     // Runs one command line and gives what it printed.
     public String run(String line) {
         String[] a = line.trim().split("\\s+");
+        List<ServerPlayer> online = server.getPlayerList().getPlayers();
         try {
-            ServerPlayer player = a[0].equals("join") ? join(a) : a.length < 2 || a[0].equals("tick") ? null : server.getPlayerList().getPlayers().stream()
+            ServerPlayer player = a[0].equals("join") ? join(a) : a.length < 2 || a[0].equals("tick") ? null : online.stream()
                     .filter(p -> p.getGameProfile().name().equals(a[1])).findFirst().orElseThrow(() -> new IllegalArgumentException(a[1] + " is not online"));
             ItemStack held = player == null ? null : player.getItemInHand(MAIN);
             switch (a[0]) {
@@ -174,7 +171,7 @@ public class Game {
                 case "kill" -> player.alive = false;
                 case "leave" -> {
                     save(player);
-                    server.getPlayerList().getPlayers().remove(player);
+                    online.remove(player);
                 }
                 case "give" -> player.setItemInHand(MAIN, new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(modId, "player_tracker"))));
                 case "use" -> {
@@ -182,10 +179,7 @@ public class Game {
                     String result = held.getItem().use(player.level(), player, MAIN).toString();
                     player.shiftKeyDown = false;
                     for (SoundEvent sound : server.playedSounds) {
-                        Identifier id = sound.location();
-                        String sounds = read("assets/" + id.namespace() + "/sounds.json");
-                        JsonElement definition = sounds == null ? null : json(sounds).get(id.path());
-                        result += "\nsound " + id + (definition == null ? " has no sound definition" : " plays " + definition.getAsJsonObject().get("sounds"));
+                        result += "\nsound " + sound.location();
                     }
                     server.playedSounds.clear();
                     return result + "\n" + components(held);
@@ -207,8 +201,8 @@ public class Game {
                 }
                 case "stop" -> {
                     server.getDataStorage().save();
-                    for (ServerPlayer online : server.getPlayerList().getPlayers()) {
-                        save(online);
+                    for (ServerPlayer p : online) {
+                        save(p);
                     }
                     return "saved " + world;
                 }
@@ -290,14 +284,11 @@ public class Game {
         return lines.stream().map(Component::getString).collect(Collectors.joining("\n"));
     }
 
-    // Reads the item model definition once, as the game loads models, then shows the last entry whose threshold
-    // the property's value times the scale reaches.
+    // Reads the item model definition and shows the last entry whose threshold the property's value times the scale reaches.
     private String needle(ServerPlayer player, ItemStack held) throws IOException {
-        if (model == null) {
-            Identifier id = held.getItem().key().location();
-            model = json(read("assets/" + id.namespace() + "/items/" + id.path() + ".json")).getAsJsonObject("model");
-            property = RangeSelectItemModelProperties.ID_MAPPER.get(Identifier.parse(model.get("property").getAsString())).decode(model);
-        }
+        Identifier id = held.getItem().key().location();
+        JsonObject model = json(read("assets/" + id.namespace() + "/items/" + id.path() + ".json")).getAsJsonObject("model");
+        RangeSelectItemModelProperty property = RangeSelectItemModelProperties.ID_MAPPER.get(Identifier.parse(model.get("property").getAsString())).decode(model);
         float value = property.get(clientCopy(held), new ClientLevel(player.level().dimension(), server), player, 0);
         String shows = "none";
         for (JsonElement entry : model.getAsJsonArray("entries")) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GlobalPos.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import com.mojang.serialization.*;

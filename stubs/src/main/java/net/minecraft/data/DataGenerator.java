@@ -1,12 +1,14 @@
-// Stand-in for Minecraft's DataGenerator.
+// Stand-in for Minecraft.
 package net.minecraft.data;
+
+import net.minecraft.client.data.models.*;
 
 import java.io.*;
 import java.util.*;
 
 public class DataGenerator {
     private final PackOutput output;
-    private final List<DataProvider> providers = new ArrayList<>();
+    private final List<ModelProvider> providers = new ArrayList<>();
 
     public DataGenerator(PackOutput output) {
         this.output = output;
@@ -16,13 +18,13 @@ public class DataGenerator {
         return output;
     }
 
-    public <T extends DataProvider> T addProvider(T provider) {
+    public <T extends ModelProvider> T addProvider(T provider) {
         providers.add(provider);
         return provider;
     }
 
     public void run() throws IOException {
-        for (DataProvider provider : providers) {
+        for (ModelProvider provider : providers) {
             provider.run();
         }
     }

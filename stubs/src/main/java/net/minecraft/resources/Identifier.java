@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import com.mojang.serialization.*;

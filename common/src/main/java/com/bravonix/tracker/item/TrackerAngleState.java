@@ -11,13 +11,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * The needle of a held tracker: the turn, as a fraction of a full circle, from the direction the
- * owner faces to the tracked position. 0 is straight ahead, 0.25 right, 0.5 behind, 0.75 left.
+ * The needle: the turn, as a fraction of a circle, from the owner's facing to the tracked position, so 0 is ahead,
+ * 0.25 right, 0.5 behind and 0.75 left.
  */
 public class TrackerAngleState {
-    /**
-     * wobble is optional in item model files and true when absent.
-     */
     public static final MapCodec<TrackerAngleState> MAP_CODEC = Codec.BOOL.optionalFieldOf("wobble", true)
             .xmap(TrackerAngleState::new, state -> state.wobble);
 
@@ -33,24 +30,21 @@ public class TrackerAngleState {
         PlayerTracker tracker = itemStack.get(TrackerMod.TRACKER);
         long time = level.getGameTime();
         if (tracker == null || tracker.pos().isEmpty() || owner == null) {
-            // No target: the needle spins once every 64 ticks, as a compass with no target does.
+            // With no target the needle spins, once every 64 ticks.
             return Math.floorMod(time + seed, 64) / 64f;
         }
-
         BlockPos pos = tracker.pos().get();
         Vec3 from = owner.position();
-        // Yaw towards the block's centre, where yaw 0 faces +Z and yaw 90 faces -X, as the owner's does.
-        double targetYaw = Math.toDegrees(Math.atan2(from.x() - (pos.getX() + 0.5), pos.getZ() + 0.5 - from.z()));
-        double turn = (targetYaw - owner.getVisualRotationYInDegrees()) / 360;
+        // Yaw 0 faces +Z and yaw 90 faces -X, as the owner's does.
+        double yaw = Math.toDegrees(Math.atan2(from.x() - pos.getX() - 0.5, pos.getZ() + 0.5 - from.z()));
+        double turn = (yaw - owner.getVisualRotationYInDegrees()) / 360;
         float target = (float) (turn - Math.floor(turn));
         if (!wobble) {
             return target;
         }
-
-        // Eases toward the target, halving the remaining turn each game tick and going the short way round.
+        // Eases the short way round, halving the rest of the turn each tick.
         float delta = target - value;
-        delta -= Math.round(delta);
-        value += (float) (delta * (1 - Math.pow(0.5, time - lastTick)));
+        value += (float) ((delta - Math.round(delta)) * (1 - Math.pow(0.5, time - lastTick)));
         value -= (float) Math.floor(value);
         lastTick = time;
         return value;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Function3.
+// Stand-in for Mojang's codec library.
 package com.mojang.datafixers.util;
 
 public interface Function3<T1, T2, T3, R> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentGetter.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public interface DataComponentGetter {

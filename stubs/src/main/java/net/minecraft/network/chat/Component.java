@@ -1,28 +1,18 @@
-// Stand-in for Minecraft's Component.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import net.minecraft.*;
 
 import java.util.*;
 
-public final class Component {
+public record Component(String key, Object[] args) {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
-
-    private final String key;
-    private final Object[] args;
-    private ChatFormatting style;
-
-    private Component(String key, Object[] args) {
-        this.key = key;
-        this.args = args;
-    }
 
     public static Component translatable(String key, Object... args) {
         return new Component(key, args);
     }
 
     public Component withStyle(ChatFormatting style) {
-        this.style = style;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.*;
@@ -14,6 +14,7 @@ public class Entity implements ItemOwner {
     public float yRot;
     public boolean alive = true;
     public boolean shiftKeyDown;
+    public boolean spectator;
     private final UUID uuid;
 
     public Entity(UUID uuid) {
@@ -47,7 +48,7 @@ public class Entity implements ItemOwner {
     }
 
     public boolean isSpectator() {
-        return false;
+        return spectator;
     }
 
     public boolean isShiftKeyDown() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.*;
@@ -42,10 +42,8 @@ public class Item {
 
     public static class Properties {
         private ResourceKey<Item> id;
-        private int maxStackSize = 64;
 
         public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockModelGenerators.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models;
 
 public class BlockModelGenerators {

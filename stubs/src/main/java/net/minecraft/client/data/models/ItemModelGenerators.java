@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelGenerators.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models;
 
 import com.google.gson.*;

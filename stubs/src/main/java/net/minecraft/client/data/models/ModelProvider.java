@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelProvider.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models;
 
 import com.google.gson.*;
@@ -9,7 +9,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-public abstract class ModelProvider implements DataProvider {
+public abstract class ModelProvider {
     private final PackOutput output;
 
     protected ModelProvider(PackOutput output, String modId) {
@@ -22,7 +22,6 @@ public abstract class ModelProvider implements DataProvider {
         return output.outputFolder().resolve("assets").resolve(id.namespace()).resolve(folder).resolve(id.path() + ".json");
     }
 
-    @Override
     public void run() throws IOException {
         Map<Path, JsonElement> files = new LinkedHashMap<>();
         registerModels(new BlockModelGenerators(), new ItemModelGenerators((item, model) -> {

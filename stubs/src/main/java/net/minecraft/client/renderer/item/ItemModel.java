@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModel.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.*;
@@ -9,7 +9,6 @@ import net.minecraft.world.item.*;
 import java.util.*;
 
 public class Player extends Entity {
-    public boolean spectator;
     private final GameProfile profile;
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
 
@@ -20,11 +19,6 @@ public class Player extends Entity {
 
     public GameProfile getGameProfile() {
         return profile;
-    }
-
-    @Override
-    public boolean isSpectator() {
-        return spectator;
     }
 
     public ItemStack getItemInHand(InteractionHand hand) {

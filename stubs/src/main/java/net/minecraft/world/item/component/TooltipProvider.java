@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipProvider.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 import net.minecraft.core.component.*;

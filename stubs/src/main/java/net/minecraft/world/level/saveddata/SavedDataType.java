@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SavedDataType.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata;
 
 import com.mojang.serialization.*;

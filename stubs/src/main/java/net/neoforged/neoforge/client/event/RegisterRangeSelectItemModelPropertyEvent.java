@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterRangeSelectItemModelPropertyEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.serialization.*;

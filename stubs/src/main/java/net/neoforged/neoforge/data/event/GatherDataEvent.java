@@ -1,6 +1,7 @@
-// Stand-in for NeoForge's GatherDataEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.data.event;
 
+import net.minecraft.client.data.models.*;
 import net.minecraft.data.*;
 import net.neoforged.bus.api.*;
 
@@ -15,7 +16,7 @@ public abstract class GatherDataEvent extends Event {
         return generator;
     }
 
-    public <T extends DataProvider> T addProvider(T provider) {
+    public <T extends ModelProvider> T addProvider(T provider) {
         return generator.addProvider(provider);
     }
 

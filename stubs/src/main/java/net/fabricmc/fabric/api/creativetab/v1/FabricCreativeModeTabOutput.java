@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricCreativeModeTabOutput.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemComponentTooltipProviderRegistry.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.item.v1;
 
 import net.minecraft.core.component.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelUtils.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.*;

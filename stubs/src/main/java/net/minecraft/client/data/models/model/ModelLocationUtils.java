@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelLocationUtils.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTemplates.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.*;
@@ -13,7 +13,7 @@ public record ModelTemplates(Identifier parent) {
         JsonObject json = new JsonObject();
         JsonObject layers = new JsonObject();
         json.addProperty("parent", parent.toString());
-        layers.addProperty("layer0", textures.layer0.toString());
+        layers.addProperty("layer0", textures.layer0().toString());
         json.add("textures", layers);
         output.accept(model, json);
         return model;

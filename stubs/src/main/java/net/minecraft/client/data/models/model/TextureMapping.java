@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's TextureMapping.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
-public final class TextureMapping {
-    final Identifier layer0;
-
-    private TextureMapping(Identifier layer0) {
-        this.layer0 = layer0;
-    }
-
+public record TextureMapping(Identifier layer0) {
     public static TextureMapping layer0(Identifier texture) {
         return new TextureMapping(texture);
     }
