@@ -45,7 +45,7 @@ public class Game {
     private static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.DATA_COMPONENT_TYPE, BuiltInRegistries.ITEM, BuiltInRegistries.SOUND_EVENT);
     // A game process loads its mods once; each Game is a world opened in it.
     private static String modId;
-    private static IEventBus modBus;
+    private static final IEventBus modBus = BusBuilder.builder().build();
     private static String report;
 
     private final Path world;
@@ -62,9 +62,7 @@ public class Game {
         System.out.print(load());
         if (args.length == 2 && args[0].equals("data")) {
             DataGenerator generator = new DataGenerator(new PackOutput(Path.of(args[1])));
-            if (modBus != null) {
-                modBus.post(new GatherDataEvent.Client(generator));
-            }
+            modBus.post(new GatherDataEvent.Client(generator));
             generator.run();
             return;
         }
@@ -81,9 +79,7 @@ public class Game {
         }
     }
 
-    private static JsonObject json(String text) {
-        return JsonParser.parseString(text).getAsJsonObject();
-    }
+    private static JsonObject json(String text) { return JsonParser.parseString(text).getAsJsonObject(); }
 
     public static synchronized String load() throws Exception {
         if (report != null) {
@@ -108,7 +104,6 @@ public class Game {
         } else {
             Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(read(metadata));
             modId = id.find() ? id.group(1) : null;
-            modBus = BusBuilder.builder().build();
             // FML finds the @Mod and @EventBusSubscriber classes among the part's own classes.
             Path root = Path.of(loader.getResource(metadata).toURI()).resolve("../..").normalize();
             List<Path> classes;
@@ -136,17 +131,14 @@ public class Game {
         for (Registry<?> registry : REGISTRIES) {
             for (Identifier id : registry.keySet()) {
                 if (id.namespace().equals(modId)) {
-                    out.append("\nregistered ").append(registry.key().location().path()).append(' ').append(id)
-                            .append(registry.getValue(id) instanceof Item item ? " " + Component.translatable(item.getDescriptionId()).getString() : "");
+                    out.append("\nregistered ").append(registry.key().location().path()).append(' ').append(id);
                 }
             }
         }
         for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.ALL) {
             List<Item> contents = new ArrayList<>();
             CreativeModeTabEvents.modifyOutputEvent(tab).invoke(listener -> listener.modifyOutput(contents::add));
-            if (modBus != null) {
-                modBus.post(new BuildCreativeModeTabContentsEvent(tab, contents::add));
-            }
+            modBus.post(new BuildCreativeModeTabContentsEvent(tab, contents::add));
             contents.forEach(item -> out.append("\ncreative tab ").append(tab.location()).append(" holds ").append(item.key().location()));
         }
         return report = out + "\n";
@@ -163,16 +155,13 @@ public class Game {
             switch (a[0]) {
                 case "join", "move" -> {
                     player.position = new Vec3(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
-                    player.level = server.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace(a.length > 5 ? a[5] : "overworld")));
+                    player.level = new ServerLevel(ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace(a.length > 5 ? a[5] : "overworld")), server);
                     return a[1] + " is at " + player.blockPosition() + " in " + player.level().dimension().location();
                 }
                 case "look" -> player.yRot = Float.parseFloat(a[2]);
                 case "spectate" -> player.spectator = true;
                 case "kill" -> player.alive = false;
-                case "leave" -> {
-                    save(player);
-                    online.remove(player);
-                }
+                case "leave" -> online.remove(player);
                 case "give" -> player.setItemInHand(MAIN, new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(modId, "player_tracker"))));
                 case "use" -> {
                     player.shiftKeyDown = a.length > 2 && a[2].equals("sneak");
@@ -216,45 +205,35 @@ public class Game {
         }
     }
 
-    private Path file(ServerPlayer player) {
-        return world.resolve("playerdata/" + player.getUUID() + ".json");
-    }
+    private Path file(ServerPlayer player) { return world.resolve("playerdata/" + player.getUUID() + ".json"); }
 
-    // A player's UUID follows from the name; a saved player gets their held stacks back, each component through its codec.
+    // A player's UUID follows from the name; a saved player gets the held stack back, each component through its codec.
     private ServerPlayer join(String[] a) throws IOException {
         ServerPlayer player = new ServerPlayer(new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + a[1]).getBytes(StandardCharsets.UTF_8)), a[1]));
         server.getPlayerList().getPlayers().add(player);
         if (Files.exists(file(player))) {
-            json(Files.readString(file(player))).entrySet().forEach(hand -> {
-                JsonObject saved = hand.getValue().getAsJsonObject();
-                ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(saved.get("id").getAsString())));
-                saved.getAsJsonObject("components").entrySet().forEach(e -> {
-                    DataComponentType type = BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.parse(e.getKey()));
-                    stack.set(type, type.codec().decode(e.getValue()));
-                });
-                player.setItemInHand(InteractionHand.valueOf(hand.getKey()), stack);
-            });
+            JsonObject saved = json(Files.readString(file(player)));
+            ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(saved.remove("id").getAsString())));
+            for (Map.Entry<String, JsonElement> e : saved.entrySet()) {
+                DataComponentType type = BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.parse(e.getKey()));
+                stack.set(type, type.codec().decode(e.getValue()));
+            }
+            player.setItemInHand(MAIN, stack);
         }
         return player;
     }
 
     private void save(ServerPlayer player) throws IOException {
-        JsonObject hands = new JsonObject();
-        for (InteractionHand hand : InteractionHand.values()) {
-            ItemStack stack = player.getItemInHand(hand);
-            if (stack != null) {
-                JsonObject saved = new JsonObject();
-                JsonObject components = new JsonObject();
-                saved.addProperty("id", stack.getItem().key().location().toString());
-                for (DataComponentType type : stack.getComponentTypes()) {
-                    components.add(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString(), type.codec().encode(stack.get(type)));
-                }
-                saved.add("components", components);
-                hands.add(hand.name(), saved);
+        ItemStack stack = player.getItemInHand(MAIN);
+        if (stack != null) {
+            JsonObject saved = new JsonObject();
+            saved.addProperty("id", stack.getItem().key().location().toString());
+            for (DataComponentType type : stack.getComponentTypes()) {
+                saved.add(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString(), type.codec().encode(stack.get(type)));
             }
+            Files.createDirectories(file(player).getParent());
+            Files.writeString(file(player), saved.toString());
         }
-        Files.createDirectories(file(player).getParent());
-        Files.writeString(file(player), hands.toString());
     }
 
     private static String components(ItemStack stack) {

@@ -31,7 +31,7 @@ class TrackerGameTest {
 
     @Test
     void registersItemComponentSoundAndTab() throws Exception {
-        assertTrue(Game.load().matches("(?s).*\nregistered data_component_type tracker:tracker\nregistered item tracker:player_tracker Player Tracker\n"
+        assertTrue(Game.load().matches("(?s).*\nregistered data_component_type tracker:tracker\nregistered item tracker:player_tracker\n"
                 + "registered sound_event tracker:item.player_tracker.use\ncreative tab minecraft:\\w+ holds tracker:player_tracker\n"));
     }
 
@@ -95,14 +95,12 @@ class TrackerGameTest {
         assumeTrue(Game.load().startsWith("loaded tracker from META-INF/neoforge.mods.toml"));
         Game.main(new String[] {"data", world.toString()});
         JsonObject model = read("items/player_tracker").getAsJsonObject("model");
-        assertEquals("tracker:tracker", model.get("property").getAsString());
-        assertEquals(32, model.get("scale").getAsFloat());
+        assertTrue(model.toString().startsWith("{\"type\":\"minecraft:range_dispatch\",\"property\":\"tracker:tracker\",\"wobble\":true,\"scale\":32.0,"));
         assertEquals(33, model.getAsJsonArray("entries").size());
         for (int i = 0; i <= 32; i++) {
-            JsonObject entry = model.getAsJsonArray("entries").get(i).getAsJsonObject();
             String suffix = String.format("_%02d", i % 32 == 0 ? 16 : (i + 16) % 32);
-            assertEquals(i == 0 ? 0 : i - 0.5, entry.get("threshold").getAsFloat());
-            assertEquals("tracker:item/player_tracker" + suffix, entry.getAsJsonObject("model").get("model").getAsString());
+            assertEquals("{\"threshold\":" + (i == 0 ? 0f : i - 0.5f) + ",\"model\":{\"type\":\"minecraft:model\",\"model\":\"tracker:item/player_tracker"
+                    + suffix + "\"}}", model.getAsJsonArray("entries").get(i).toString());
             assertEquals("minecraft:item/compass" + suffix, read("models/item/player_tracker" + suffix).getAsJsonObject("textures").get("layer0").getAsString());
         }
     }

@@ -12,13 +12,9 @@ public record BlockPos(int x, int y, int z) {
     public static final StreamCodec<ByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of(
             (buf, p) -> buf.writeInt(p.x).writeInt(p.y).writeInt(p.z), buf -> new BlockPos(buf.readInt(), buf.readInt(), buf.readInt()));
 
-    public int getX() {
-        return x;
-    }
+    public int getX() { return x; }
 
-    public int getZ() {
-        return z;
-    }
+    public int getZ() { return z; }
 
     public double distSqr(BlockPos other) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;

@@ -13,7 +13,5 @@ public record GlobalPos(ResourceKey<Level> dimension, BlockPos pos) {
             BlockPos.CODEC.fieldOf("pos").forGetter(GlobalPos::pos)
     ).apply(i, GlobalPos::of));
 
-    public static GlobalPos of(ResourceKey<Level> dimension, BlockPos pos) {
-        return new GlobalPos(dimension, pos);
-    }
+    public static GlobalPos of(ResourceKey<Level> dimension, BlockPos pos) { return new GlobalPos(dimension, pos); }
 }

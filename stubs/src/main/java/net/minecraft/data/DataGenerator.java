@@ -10,13 +10,9 @@ public class DataGenerator {
     private final PackOutput output;
     private final List<ModelProvider> providers = new ArrayList<>();
 
-    public DataGenerator(PackOutput output) {
-        this.output = output;
-    }
+    public DataGenerator(PackOutput output) { this.output = output; }
 
-    public PackOutput getPackOutput() {
-        return output;
-    }
+    public PackOutput getPackOutput() { return output; }
 
     public <T extends ModelProvider> T addProvider(T provider) {
         providers.add(provider);

@@ -6,13 +6,9 @@ import com.mojang.serialization.*;
 public record Identifier(String namespace, String path) {
     public static final Codec<Identifier> CODEC = Codec.STRING.xmap(Identifier::parse, Identifier::toString);
 
-    public static Identifier fromNamespaceAndPath(String namespace, String path) {
-        return new Identifier(namespace, path);
-    }
+    public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
 
-    public static Identifier withDefaultNamespace(String path) {
-        return new Identifier("minecraft", path);
-    }
+    public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
 
     public static Identifier parse(String id) {
         int colon = id.indexOf(':');
@@ -20,7 +16,5 @@ public record Identifier(String namespace, String path) {
     }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

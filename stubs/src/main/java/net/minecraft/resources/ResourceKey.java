@@ -5,15 +5,9 @@ import com.mojang.serialization.*;
 import net.minecraft.core.*;
 
 public record ResourceKey<T>(Identifier registry, Identifier location) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-        return new ResourceKey<>(registry.location(), location);
-    }
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) { return new ResourceKey<>(registry.location(), location); }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier location) {
-        return new ResourceKey<>(Identifier.withDefaultNamespace("root"), location);
-    }
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier location) { return new ResourceKey<>(Identifier.withDefaultNamespace("root"), location); }
 
-    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) {
-        return Identifier.CODEC.xmap(location -> create(registry, location), ResourceKey::location);
-    }
+    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) { return Identifier.CODEC.xmap(location -> create(registry, location), ResourceKey::location); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.util;
 
 public final class Mth {
-    public static int positiveModulo(int value, int divisor) {
-        return Math.floorMod(value, divisor);
-    }
+    public static int positiveModulo(int value, int divisor) { return Math.floorMod(value, divisor); }
 }

@@ -6,9 +6,7 @@ import io.netty.buffer.*;
 import net.minecraft.network.codec.*;
 
 public record DataComponentType<T>(Codec<T> codec, StreamCodec<ByteBuf, T> streamCodec) {
-    public static <T> Builder<T> builder() {
-        return new Builder<>();
-    }
+    public static <T> Builder<T> builder() { return new Builder<>(); }
 
     public static class Builder<T> {
         private Codec<T> codec;
@@ -24,8 +22,6 @@ public record DataComponentType<T>(Codec<T> codec, StreamCodec<ByteBuf, T> strea
             return this;
         }
 
-        public DataComponentType<T> build() {
-            return new DataComponentType<>(codec, streamCodec);
-        }
+        public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
     }
 }

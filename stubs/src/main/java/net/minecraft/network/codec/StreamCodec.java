@@ -12,19 +12,13 @@ public interface StreamCodec<B, V> {
 
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
-            public V decode(B buf) {
-                return decoder.apply(buf);
-            }
+            public V decode(B buf) { return decoder.apply(buf); }
 
-            public void encode(B buf, V value) {
-                encoder.accept(buf, value);
-            }
+            public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
 
-    default <O> StreamCodec<B, O> apply(Function<StreamCodec<B, V>, StreamCodec<B, O>> operation) {
-        return operation.apply(this);
-    }
+    default <O> StreamCodec<B, O> apply(Function<StreamCodec<B, V>, StreamCodec<B, O>> operation) { return operation.apply(this); }
 
     static <B, C, T1, T2, T3> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
             StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,

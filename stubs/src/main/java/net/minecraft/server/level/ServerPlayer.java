@@ -5,7 +5,5 @@ import com.mojang.authlib.*;
 import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(GameProfile profile) {
-        super(profile);
-    }
+    public ServerPlayer(GameProfile profile) { super(profile); }
 }

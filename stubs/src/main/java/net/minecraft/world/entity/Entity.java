@@ -17,45 +17,25 @@ public class Entity implements ItemOwner {
     public boolean spectator;
     private final UUID uuid;
 
-    public Entity(UUID uuid) {
-        this.uuid = uuid;
-    }
+    public Entity(UUID uuid) { this.uuid = uuid; }
 
-    public Level level() {
-        return level;
-    }
+    public Level level() { return level; }
 
-    public UUID getUUID() {
-        return uuid;
-    }
+    public UUID getUUID() { return uuid; }
 
     @Override
-    public Vec3 position() {
-        return position;
-    }
+    public Vec3 position() { return position; }
 
-    public BlockPos blockPosition() {
-        return new BlockPos((int) Math.floor(position.x()), (int) Math.floor(position.y()), (int) Math.floor(position.z()));
-    }
+    public BlockPos blockPosition() { return new BlockPos((int) Math.floor(position.x()), (int) Math.floor(position.y()), (int) Math.floor(position.z())); }
 
     @Override
-    public float getVisualRotationYInDegrees() {
-        return yRot;
-    }
+    public float getVisualRotationYInDegrees() { return yRot; }
 
-    public boolean isAlive() {
-        return alive;
-    }
+    public boolean isAlive() { return alive; }
 
-    public boolean isSpectator() {
-        return spectator;
-    }
+    public boolean isSpectator() { return spectator; }
 
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
+    public boolean isShiftKeyDown() { return shiftKeyDown; }
 
-    public boolean is(Entity other) {
-        return this == other;
-    }
+    public boolean is(Entity other) { return this == other; }
 }

@@ -10,41 +10,23 @@ public final class ItemStack implements DataComponentGetter {
     private final Item item;
     private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
 
-    public ItemStack(Item item) {
-        this.item = item;
-    }
+    public ItemStack(Item item) { this.item = item; }
 
-    public Item getItem() {
-        return item;
-    }
+    public Item getItem() { return item; }
 
-    public boolean is(Supplier<? extends Item> holder) {
-        return holder.get() == item;
-    }
+    public boolean is(Supplier<? extends Item> holder) { return holder.get() == item; }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<? extends T> type) {
-        return (T) components.get(type);
-    }
+    public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 
-    public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) {
-        return get(type.get());
-    }
+    public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return get(type.get()); }
 
-    public <T> void set(DataComponentType<T> type, T value) {
-        components.put(type, value);
-    }
+    public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
 
-    public <T> void set(Supplier<? extends DataComponentType<T>> type, T value) {
-        set(type.get(), value);
-    }
+    public <T> void set(Supplier<? extends DataComponentType<T>> type, T value) { set(type.get(), value); }
 
-    public DataComponentGetter getComponents() {
-        return this;
-    }
+    public DataComponentGetter getComponents() { return this; }
 
-    public Set<DataComponentType<?>> getComponentTypes() {
-        return components.keySet();
-    }
+    public Set<DataComponentType<?>> getComponentTypes() { return components.keySet(); }
 }

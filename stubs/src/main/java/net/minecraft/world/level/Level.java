@@ -18,23 +18,13 @@ public class Level {
         this.clientSide = clientSide;
     }
 
-    public boolean isClientSide() {
-        return clientSide;
-    }
+    public boolean isClientSide() { return clientSide; }
 
-    public MinecraftServer getServer() {
-        return clientSide ? null : server;
-    }
+    public MinecraftServer getServer() { return clientSide ? null : server; }
 
-    public ResourceKey<Level> dimension() {
-        return dimension;
-    }
+    public ResourceKey<Level> dimension() { return dimension; }
 
-    public long getGameTime() {
-        return server.getTickCount();
-    }
+    public long getGameTime() { return server.getTickCount(); }
 
-    public void playSound(Player except, Entity source, SoundEvent sound, SoundSource category, float volume, float pitch) {
-        server.playedSounds.add(sound);
-    }
+    public void playSound(Player except, Entity source, SoundEvent sound, SoundSource category, float volume, float pitch) { server.playedSounds.add(sound); }
 }

@@ -16,11 +16,7 @@ public class BuildCreativeModeTabContentsEvent extends Event {
         this.output = output;
     }
 
-    public ResourceKey<CreativeModeTab> getTabKey() {
-        return tabKey;
-    }
+    public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
 
-    public void accept(Supplier<? extends Item> item) {
-        output.accept(item.get());
-    }
+    public void accept(Supplier<? extends Item> item) { output.accept(item.get()); }
 }

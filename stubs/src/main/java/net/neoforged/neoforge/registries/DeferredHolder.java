@@ -10,21 +10,13 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final ResourceKey<R> key;
     private Registry<R> registry;
 
-    protected DeferredHolder(ResourceKey<R> key) {
-        this.key = key;
-    }
+    protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
-    void bind(Registry<R> registry) {
-        this.registry = registry;
-    }
+    void bind(Registry<R> registry) { this.registry = registry; }
 
-    public ResourceKey<R> getKey() {
-        return key;
-    }
+    public ResourceKey<R> getKey() { return key; }
 
     @Override
     @SuppressWarnings("unchecked")
-    public T get() {
-        return (T) registry.getValue(key.location());
-    }
+    public T get() { return (T) registry.getValue(key.location()); }
 }

@@ -21,30 +21,20 @@ public class DeferredRegister<T> {
         this.namespace = namespace;
     }
 
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        return new DeferredRegister<>(registryKey, namespace);
-    }
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
 
-    public static Items createItems(String namespace) {
-        return new Items(namespace);
-    }
+    public static Items createItems(String namespace) { return new Items(namespace); }
 
-    public static DataComponents createDataComponents(ResourceKey<Registry<DataComponentType<?>>> registryKey, String namespace) {
-        return new DataComponents(registryKey, namespace);
-    }
+    public static DataComponents createDataComponents(ResourceKey<Registry<DataComponentType<?>>> registryKey, String namespace) { return new DataComponents(registryKey, namespace); }
 
-    protected ResourceKey<T> key(String name) {
-        return ResourceKey.create(registryKey, Identifier.fromNamespaceAndPath(namespace, name));
-    }
+    protected ResourceKey<T> key(String name) { return ResourceKey.create(registryKey, Identifier.fromNamespaceAndPath(namespace, name)); }
 
     protected <I extends T, H extends DeferredHolder<T, I>> H add(H holder, Supplier<? extends I> supplier) {
         entries.put(holder, supplier);
         return holder;
     }
 
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        return add(new DeferredHolder<>(key(name)), supplier);
-    }
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return add(new DeferredHolder<>(key(name)), supplier); }
 
     @SuppressWarnings("unchecked")
     public void register(IEventBus bus) {
@@ -60,9 +50,7 @@ public class DeferredRegister<T> {
     }
 
     public static class Items extends DeferredRegister<Item> {
-        protected Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
+        protected Items(String namespace) { super(Registries.ITEM, namespace); }
 
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> func, Supplier<Item.Properties> props) {
             DeferredItem<I> holder = new DeferredItem<>(key(name));
@@ -71,12 +59,8 @@ public class DeferredRegister<T> {
     }
 
     public static class DataComponents extends DeferredRegister<DataComponentType<?>> {
-        protected DataComponents(ResourceKey<Registry<DataComponentType<?>>> registryKey, String namespace) {
-            super(registryKey, namespace);
-        }
+        protected DataComponents(ResourceKey<Registry<DataComponentType<?>>> registryKey, String namespace) { super(registryKey, namespace); }
 
-        public <D> DeferredHolder<DataComponentType<?>, DataComponentType<D>> registerComponentType(String name, UnaryOperator<DataComponentType.Builder<D>> builder) {
-            return register(name, () -> builder.apply(DataComponentType.builder()).build());
-        }
+        public <D> DeferredHolder<DataComponentType<?>, DataComponentType<D>> registerComponentType(String name, UnaryOperator<DataComponentType.Builder<D>> builder) { return register(name, () -> builder.apply(DataComponentType.builder()).build()); }
     }
 }

@@ -7,11 +7,7 @@ import net.neoforged.bus.api.*;
 public class RegisterEvent extends Event {
     private final Registry<?> registry;
 
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
-    public Registry<?> getRegistry() {
-        return registry;
-    }
+    public Registry<?> getRegistry() { return registry; }
 }

@@ -7,11 +7,7 @@ import java.util.function.*;
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
+    public void register(T listener) { listeners.add(listener); }
 
-    public void invoke(Consumer<T> call) {
-        listeners.forEach(call);
-    }
+    public void invoke(Consumer<T> call) { listeners.forEach(call); }
 }

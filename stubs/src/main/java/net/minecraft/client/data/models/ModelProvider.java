@@ -12,15 +12,11 @@ import java.util.*;
 public abstract class ModelProvider {
     private final PackOutput output;
 
-    protected ModelProvider(PackOutput output, String modId) {
-        this.output = output;
-    }
+    protected ModelProvider(PackOutput output, String modId) { this.output = output; }
 
     protected abstract void registerModels(BlockModelGenerators blockModels, ItemModelGenerators itemModels);
 
-    private Path file(Identifier id, String folder) {
-        return output.outputFolder().resolve("assets").resolve(id.namespace()).resolve(folder).resolve(id.path() + ".json");
-    }
+    private Path file(Identifier id, String folder) { return output.outputFolder().resolve("assets").resolve(id.namespace()).resolve(folder).resolve(id.path() + ".json"); }
 
     public void run() throws IOException {
         Map<Path, JsonElement> files = new LinkedHashMap<>();

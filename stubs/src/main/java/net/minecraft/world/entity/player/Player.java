@@ -6,26 +6,18 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
-import java.util.*;
-
 public class Player extends Entity {
     private final GameProfile profile;
-    private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
+    private ItemStack mainHand;
 
     public Player(GameProfile profile) {
         super(profile.id());
         this.profile = profile;
     }
 
-    public GameProfile getGameProfile() {
-        return profile;
-    }
+    public GameProfile getGameProfile() { return profile; }
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hands.get(hand);
-    }
+    public ItemStack getItemInHand(InteractionHand hand) { return mainHand; }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        hands.put(hand, stack);
-    }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { mainHand = stack; }
 }

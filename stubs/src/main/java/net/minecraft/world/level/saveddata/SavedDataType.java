@@ -7,7 +7,5 @@ import net.minecraft.resources.*;
 import java.util.function.*;
 
 public record SavedDataType<T extends SavedData>(Identifier id, Supplier<T> constructor, Codec<T> codec, Object dataFixType) {
-    public SavedDataType(Identifier id, Supplier<T> constructor, Codec<T> codec) {
-        this(id, constructor, codec, null);
-    }
+    public SavedDataType(Identifier id, Supplier<T> constructor, Codec<T> codec) { this(id, constructor, codec, null); }
 }

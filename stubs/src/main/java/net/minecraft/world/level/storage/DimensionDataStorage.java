@@ -16,13 +16,9 @@ public class DimensionDataStorage {
     private final Map<Identifier, SavedData> cache = new HashMap<>();
     private final Map<Identifier, Codec> codecs = new HashMap<>();
 
-    public DimensionDataStorage(Path folder) {
-        this.folder = folder;
-    }
+    public DimensionDataStorage(Path folder) { this.folder = folder; }
 
-    private Path file(Identifier id) {
-        return folder.resolve(id.namespace() + "/" + id.path() + ".json");
-    }
+    private Path file(Identifier id) { return folder.resolve(id.namespace() + "/" + id.path() + ".json"); }
 
     // Loads the saved data from its file on first use, or creates it empty.
     public <T extends SavedData> T computeIfAbsent(SavedDataType<T> type) {

@@ -7,7 +7,5 @@ import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
 
 public class RegisterRangeSelectItemModelPropertyEvent extends Event {
-    public void register(Identifier id, MapCodec<? extends RangeSelectItemModelProperty> codec) {
-        RangeSelectItemModelProperties.ID_MAPPER.put(id, codec);
-    }
+    public void register(Identifier id, MapCodec<? extends RangeSelectItemModelProperty> codec) { RangeSelectItemModelProperties.ID_MAPPER.put(id, codec); }
 }

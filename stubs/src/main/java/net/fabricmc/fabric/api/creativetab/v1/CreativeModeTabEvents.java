@@ -10,9 +10,7 @@ import java.util.*;
 public final class CreativeModeTabEvents {
     private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new HashMap<>();
 
-    public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
-        return EVENTS.computeIfAbsent(tab, key -> new Event<>());
-    }
+    public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> tab) { return EVENTS.computeIfAbsent(tab, key -> new Event<>()); }
 
     public interface ModifyOutput {
         void modifyOutput(FabricCreativeModeTabOutput output);

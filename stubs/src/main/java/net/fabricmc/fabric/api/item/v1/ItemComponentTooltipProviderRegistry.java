@@ -9,7 +9,5 @@ import java.util.*;
 public final class ItemComponentTooltipProviderRegistry {
     public static final List<DataComponentType<? extends TooltipProvider>> PROVIDERS = new ArrayList<>();
 
-    public static void addFirst(DataComponentType<? extends TooltipProvider> type) {
-        PROVIDERS.addFirst(type);
-    }
+    public static void addFirst(DataComponentType<? extends TooltipProvider> type) { PROVIDERS.addFirst(type); }
 }

@@ -18,11 +18,7 @@ public final class ItemModelUtils {
         };
     }
 
-    public static RangeSelectItemModel.Entry override(ItemModel.Unbaked model, float threshold) {
-        return new RangeSelectItemModel.Entry(threshold, model);
-    }
+    public static RangeSelectItemModel.Entry override(ItemModel.Unbaked model, float threshold) { return new RangeSelectItemModel.Entry(threshold, model); }
 
-    public static ItemModel.Unbaked rangeSelect(RangeSelectItemModelProperty property, float scale, List<RangeSelectItemModel.Entry> entries) {
-        return new RangeSelectItemModel.Unbaked(property, scale, entries);
-    }
+    public static ItemModel.Unbaked rangeSelect(RangeSelectItemModelProperty property, float scale, List<RangeSelectItemModel.Entry> entries) { return new RangeSelectItemModel.Unbaked(property, scale, entries); }
 }

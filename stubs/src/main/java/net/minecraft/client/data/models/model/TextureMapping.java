@@ -5,11 +5,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 public record TextureMapping(Identifier layer0) {
-    public static TextureMapping layer0(Identifier texture) {
-        return new TextureMapping(texture);
-    }
+    public static TextureMapping layer0(Identifier texture) { return new TextureMapping(texture); }
 
-    public static Identifier getItemTexture(Item item, String suffix) {
-        return ModelLocationUtils.getModelLocation(item, suffix);
-    }
+    public static Identifier getItemTexture(Item item, String suffix) { return ModelLocationUtils.getModelLocation(item, suffix); }
 }

@@ -20,19 +20,11 @@ public class ItemTooltipEvent extends Event {
         this.context = context;
     }
 
-    public ItemStack getItemStack() {
-        return itemStack;
-    }
+    public ItemStack getItemStack() { return itemStack; }
 
-    public List<Component> getToolTip() {
-        return toolTip;
-    }
+    public List<Component> getToolTip() { return toolTip; }
 
-    public TooltipFlag getFlags() {
-        return flags;
-    }
+    public TooltipFlag getFlags() { return flags; }
 
-    public Item.TooltipContext getContext() {
-        return context;
-    }
+    public Item.TooltipContext getContext() { return context; }
 }
