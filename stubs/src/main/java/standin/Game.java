@@ -1,5 +1,4 @@
-// Stand-in game: loads a Fabric or NeoForge part from its metadata file as its loader would, then runs a world
-// that typed commands drive, one a line.
+// Stand-in game: loads a Fabric or NeoForge part as its loader would, then runs a world that typed commands drive.
 package standin;
 
 import com.google.gson.*;
@@ -33,7 +32,6 @@ import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.registries.*;
 
 import java.io.*;
-import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -42,6 +40,7 @@ import java.util.stream.*;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Game {
     private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
+    private static final ClassLoader LOADER = Thread.currentThread().getContextClassLoader();
     private static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.DATA_COMPONENT_TYPE, BuiltInRegistries.ITEM, BuiltInRegistries.SOUND_EVENT);
     // A game process loads its mods once; each Game is a world opened in it.
     private static String modId;
@@ -57,7 +56,7 @@ public class Game {
         this.server = new MinecraftServer(world);
     }
 
-    // Arguments: the world folder, or "data" and the folder that the data run writes into.
+    // Arguments: the world folder, or "data" and the data run's output folder.
     public static void main(String[] args) throws Exception {
         System.out.print(load());
         if (args.length == 2 && args[0].equals("data")) {
@@ -67,15 +66,15 @@ public class Game {
             return;
         }
         Game game = new Game(Path.of(args.length > 0 ? args[0] : "world"));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null; line = line.trim().equals("stop") ? null : in.readLine()) {
             System.out.println(game.run(line));
         }
     }
 
     private static String read(String resource) throws IOException {
-        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(resource)) {
-            return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try (InputStream in = LOADER.getResourceAsStream(resource)) {
+            return in == null ? null : new String(in.readAllBytes());
         }
     }
 
@@ -85,7 +84,6 @@ public class Game {
         if (report != null) {
             return report;
         }
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
         String fabric = read("fabric.mod.json");
         String metadata = fabric != null ? "fabric.mod.json" : "META-INF/neoforge.mods.toml";
         if (fabric != null) {
@@ -93,7 +91,7 @@ public class Game {
             modId = meta.get("id").getAsString();
             for (String kind : List.of("main", "client")) {
                 for (JsonElement name : meta.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
-                    Object entrypoint = loader.loadClass(name.getAsString()).getConstructor().newInstance();
+                    Object entrypoint = LOADER.loadClass(name.getAsString()).getConstructor().newInstance();
                     if (entrypoint instanceof ModInitializer main) {
                         main.onInitialize();
                     } else {
@@ -105,14 +103,14 @@ public class Game {
             Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(read(metadata));
             modId = id.find() ? id.group(1) : null;
             // FML finds the @Mod and @EventBusSubscriber classes among the part's own classes.
-            Path root = Path.of(loader.getResource(metadata).toURI()).resolve("../..").normalize();
+            Path root = Path.of(LOADER.getResource(metadata).toURI()).resolve("../..").normalize();
             List<Path> classes;
             try (Stream<Path> files = Files.walk(root)) {
                 classes = files.filter(f -> f.toString().endsWith(".class")).toList();
             }
             for (Path file : classes) {
                 String name = root.relativize(file).toString().replace(File.separatorChar, '.');
-                Class<?> c = loader.loadClass(name.substring(0, name.length() - 6));
+                Class<?> c = LOADER.loadClass(name.substring(0, name.length() - 6));
                 if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)) {
                     c.getConstructor(IEventBus.class).newInstance(modBus);
                 }
@@ -149,8 +147,8 @@ public class Game {
         String[] a = line.trim().split("\\s+");
         List<ServerPlayer> online = server.getPlayerList().getPlayers();
         try {
-            ServerPlayer player = a[0].equals("join") ? join(a) : a.length < 2 || a[0].equals("tick") ? null : online.stream()
-                    .filter(p -> p.getGameProfile().name().equals(a[1])).findFirst().orElseThrow(() -> new IllegalArgumentException(a[1] + " is not online"));
+            ServerPlayer player = a[0].equals("join") ? join(a) : a.length < 2 || a[0].equals("tick") ? null
+                    : Objects.requireNonNull(server.getPlayerList().getPlayer(uuid(a[1])), a[1] + " is not online");
             ItemStack held = player == null ? null : player.getItemInHand(MAIN);
             switch (a[0]) {
                 case "join", "move" -> {
@@ -173,15 +171,9 @@ public class Game {
                     server.playedSounds.clear();
                     return result + "\n" + components(held);
                 }
-                case "held" -> {
-                    return components(held);
-                }
-                case "tooltip" -> {
-                    return tooltip(clientCopy(held));
-                }
-                case "needle" -> {
-                    return needle(player, held);
-                }
+                case "held" -> { return components(held); }
+                case "tooltip" -> { return tooltip(clientCopy(held)); }
+                case "needle" -> { return needle(player, held); }
                 case "tick" -> {
                     for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) {
                         server.tickServer();
@@ -195,9 +187,7 @@ public class Game {
                     }
                     return "saved " + world;
                 }
-                default -> {
-                    return "unknown command " + a[0];
-                }
+                default -> { return "unknown command " + a[0]; }
             }
             return "ok";
         } catch (Exception e) {
@@ -208,8 +198,10 @@ public class Game {
     private Path file(ServerPlayer player) { return world.resolve("playerdata/" + player.getUUID() + ".json"); }
 
     // A player's UUID follows from the name; a saved player gets the held stack back, each component through its codec.
+    private static UUID uuid(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+
     private ServerPlayer join(String[] a) throws IOException {
-        ServerPlayer player = new ServerPlayer(new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + a[1]).getBytes(StandardCharsets.UTF_8)), a[1]));
+        ServerPlayer player = new ServerPlayer(new GameProfile(uuid(a[1]), a[1]));
         server.getPlayerList().getPlayers().add(player);
         if (Files.exists(file(player))) {
             JsonObject saved = json(Files.readString(file(player)));

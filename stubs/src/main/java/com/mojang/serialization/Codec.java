@@ -26,11 +26,7 @@ public interface Codec<A> {
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) { return of(b -> encode(from.apply(b)), json -> to.apply(decode(json))); }
 
     default Codec<List<A>> listOf() {
-        return of(list -> {
-            JsonArray array = new JsonArray();
-            list.forEach(a -> array.add(encode(a)));
-            return array;
-        }, json -> json.getAsJsonArray().asList().stream().map(this::decode).toList());
+        return of(list -> new Gson().toJsonTree(list.stream().map(this::encode).toList()), json -> json.getAsJsonArray().asList().stream().map(this::decode).toList());
     }
 
     default MapCodec<A> fieldOf(String name) { return MapCodec.of((a, map) -> map.add(name, encode(a)), map -> decode(map.get(name))); }

@@ -11,8 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * The needle: the turn, as a fraction of a circle, from the owner's facing to the tracked position, so 0 is ahead,
- * 0.25 right, 0.5 behind and 0.75 left.
+ * The needle: the turn from the owner's facing to the tracked position, 0 ahead, 0.25 right, 0.5 behind.
  */
 public class TrackerAngleState {
     public static final MapCodec<TrackerAngleState> MAP_CODEC = Codec.BOOL.optionalFieldOf("wobble", true)

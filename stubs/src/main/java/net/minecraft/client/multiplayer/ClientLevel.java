@@ -6,5 +6,5 @@ import net.minecraft.server.*;
 import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
-    public ClientLevel(ResourceKey<Level> dimension, MinecraftServer server) { super(dimension, server, true); }
+    public ClientLevel(ResourceKey<Level> dimension, MinecraftServer server) { super(dimension, server); }
 }

@@ -7,10 +7,8 @@ import java.nio.charset.*;
 import java.util.*;
 
 public final class ByteBufCodecs {
-    public static final StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buf, s) -> {
-        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-        buf.writeInt(bytes.length).writeBytes(bytes);
-    }, buf -> buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString());
+    public static final StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buf, s) -> ByteBufUtil.writeUtf8(buf.writeInt(ByteBufUtil.utf8Bytes(s)), s),
+            buf -> buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString());
 
     public static <B extends ByteBuf, V> StreamCodec<B, Optional<V>> optional(StreamCodec<B, V> codec) {
         return StreamCodec.of((buf, value) -> {

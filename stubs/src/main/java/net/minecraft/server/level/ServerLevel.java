@@ -6,5 +6,5 @@ import net.minecraft.server.*;
 import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
-    public ServerLevel(ResourceKey<Level> dimension, MinecraftServer server) { super(dimension, server, false); }
+    public ServerLevel(ResourceKey<Level> dimension, MinecraftServer server) { super(dimension, server); }
 }

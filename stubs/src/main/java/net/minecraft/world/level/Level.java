@@ -1,6 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level;
 
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.sounds.*;
@@ -10,17 +11,15 @@ import net.minecraft.world.entity.player.*;
 public class Level {
     private final ResourceKey<Level> dimension;
     private final MinecraftServer server;
-    private final boolean clientSide;
 
-    public Level(ResourceKey<Level> dimension, MinecraftServer server, boolean clientSide) {
+    public Level(ResourceKey<Level> dimension, MinecraftServer server) {
         this.dimension = dimension;
         this.server = server;
-        this.clientSide = clientSide;
     }
 
-    public boolean isClientSide() { return clientSide; }
+    public boolean isClientSide() { return this instanceof ClientLevel; }
 
-    public MinecraftServer getServer() { return clientSide ? null : server; }
+    public MinecraftServer getServer() { return isClientSide() ? null : server; }
 
     public ResourceKey<Level> dimension() { return dimension; }
 

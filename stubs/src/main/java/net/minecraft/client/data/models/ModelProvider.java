@@ -27,7 +27,7 @@ public abstract class ModelProvider {
         }, (id, model) -> files.put(file(id, "models"), model)));
         for (Map.Entry<Path, JsonElement> entry : files.entrySet()) {
             Files.createDirectories(entry.getKey().getParent());
-            Files.writeString(entry.getKey(), new GsonBuilder().setPrettyPrinting().create().toJson(entry.getValue()));
+            Files.writeString(entry.getKey(), entry.getValue().toString());
         }
     }
 }

@@ -14,7 +14,7 @@ public class RangeSelectItemModel {
     public record Unbaked(RangeSelectItemModelProperty property, float scale, List<Entry> entries) implements ItemModel.Unbaked {
         @Override
         @SuppressWarnings("unchecked")
-        public JsonObject toJson() {
+        public JsonElement toJson() {
             JsonObject json = new JsonObject();
             json.addProperty("type", "minecraft:range_dispatch");
             RangeSelectItemModelProperties.ID_MAPPER.forEach((id, codec) -> {
@@ -24,14 +24,7 @@ public class RangeSelectItemModel {
                 }
             });
             json.addProperty("scale", scale);
-            JsonArray array = new JsonArray();
-            for (Entry entry : entries) {
-                JsonObject e = new JsonObject();
-                e.addProperty("threshold", entry.threshold());
-                e.add("model", entry.model().toJson());
-                array.add(e);
-            }
-            json.add("entries", array);
+            json.add("entries", new Gson().toJsonTree(entries));
             return json;
         }
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
-import com.google.gson.*;
 import net.minecraft.client.renderer.item.*;
 import net.minecraft.client.renderer.item.properties.numeric.*;
 import net.minecraft.resources.*;
@@ -9,14 +8,10 @@ import net.minecraft.resources.*;
 import java.util.*;
 
 public final class ItemModelUtils {
-    public static ItemModel.Unbaked plainModel(Identifier model) {
-        return () -> {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", "minecraft:model");
-            json.addProperty("model", model.toString());
-            return json;
-        };
+    private record Plain(String type, String model) implements ItemModel.Unbaked {
     }
+
+    public static ItemModel.Unbaked plainModel(Identifier model) { return new Plain("minecraft:model", model.toString()); }
 
     public static RangeSelectItemModel.Entry override(ItemModel.Unbaked model, float threshold) { return new RangeSelectItemModel.Entry(threshold, model); }
 
