@@ -84,7 +84,7 @@ public class PlayerTrackerItem extends Item {
                 if (index != -1) {
                     // Sneaking steps backward. positiveModulo wraps the index, e.g. index 0 minus
                     // one with 3 players gives 2.
-                    index = player.isShiftKeyDown() ? --index : ++index;
+                    index = player.isShiftKeyDown() ? index - 1 : index + 1;
                     index = Mth.positiveModulo(index, players.size());
 
                     trackedId = players.get(index).getUUID();
