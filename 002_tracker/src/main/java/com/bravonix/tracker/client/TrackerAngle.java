@@ -17,7 +17,7 @@ public class TrackerAngle implements RangeSelectItemModelProperty {
      * The codec maps through the state, so the serialised form is exactly TrackerAngleState's.
      */
     public static final MapCodec<TrackerAngle> MAP_CODEC = TrackerAngleState.MAP_CODEC
-        .xmap(TrackerAngle::new, c -> ((TrackerAngle) c).state);
+        .xmap(TrackerAngle::new, c -> c.state);
     private final TrackerAngleState state;
 
     public TrackerAngle(boolean wobble) {
