@@ -44,7 +44,7 @@ public class WorldTrackingData extends SavedData {
     }
 
     public void put(UUID uuid, ResourceKey<Level> dimension, BlockPos position) {
-        locations.computeIfAbsent(uuid, uuid1 -> new HashMap<>()).put(dimension, position);
+        locations.computeIfAbsent(uuid, playerId -> new HashMap<>()).put(dimension, position);
         // Marks the data so the change is written at the next world save.
         setDirty();
     }
