@@ -42,10 +42,10 @@ public class ItemModelProvider extends ModelProvider {
         );
     }
 
-    private static List<RangeSelectItemModel.Entry> createCompassModels(ItemModelGenerators models, Item compass) {
+    private static List<RangeSelectItemModel.Entry> createCompassModels(ItemModelGenerators models, Item item) {
         List<RangeSelectItemModel.Entry> overrides = new ArrayList<>();
         // Базовая модель (текстура _16)
-        ItemModel.Unbaked base = ItemModelUtils.plainModel(createItemModel(models, compass, "_16"));
+        ItemModel.Unbaked base = ItemModelUtils.plainModel(createItemModel(models, item, "_16"));
         // The base model is listed twice, at 0 and at 31.5, so values just above 0 and just below
         // 32 both show _16.
         overrides.add(ItemModelUtils.override(base, 0.0F));
@@ -55,7 +55,7 @@ public class ItemModelProvider extends ModelProvider {
             // Shifts the texture so that value 0 shows _16: i=1 gives _17, i=15 gives _31, i=16
             // gives _00, i=31 gives _15.
             int textureIndex = Mth.positiveModulo(i - 16, 32);
-            ItemModel.Unbaked overrideModel = ItemModelUtils.plainModel(createItemModel(models, compass, String.format(Locale.ROOT, "_%02d", textureIndex)));
+            ItemModel.Unbaked overrideModel = ItemModelUtils.plainModel(createItemModel(models, item, String.format(Locale.ROOT, "_%02d", textureIndex)));
             // Each threshold sits half a step below i, so texture i covers values from i-0.5 up to
             // i+0.5.
             overrides.add(ItemModelUtils.override(overrideModel, i - 0.5F));
@@ -67,11 +67,11 @@ public class ItemModelProvider extends ModelProvider {
         return overrides;
     }
 
-    private static Identifier createItemModel(ItemModelGenerators models, Item compass, String suffix) {
+    private static Identifier createItemModel(ItemModelGenerators models, Item item, String suffix) {
         // The model is named after the tracker item, while its texture comes from the vanilla
         // compass with the same suffix.
         return ModelTemplates.FLAT_ITEM.create(
-                ModelLocationUtils.getModelLocation(compass, suffix),
+                ModelLocationUtils.getModelLocation(item, suffix),
                 TextureMapping.layer0(TextureMapping.getItemTexture(Items.COMPASS, suffix)),
                 models.modelOutput
         );
