@@ -27,7 +27,7 @@ import org.jspecify.annotations.NonNull;
 public class ItemModelProvider extends ModelProvider {
 
     public ItemModelProvider(PackOutput output) {
-        super(output, "tracker");
+        super(output, TrackerMod.MOD_ID);
     }
 
     @Override
